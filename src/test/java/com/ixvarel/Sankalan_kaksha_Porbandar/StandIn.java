@@ -3,12 +3,20 @@ package com.ixvarel.Sankalan_kaksha_Porbandar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixvarel.Sankalan_kaksha_Porbandar.Activity.Login_Activity;
+import com.ixvarel.Sankalan_kaksha_Porbandar.Activity.MainActivity;
+
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -56,6 +64,33 @@ public final class StandIn {
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 
+    /** Runs the main looper until the last wait dialog has closed, i.e. the app has its answer. */
+    public static void settle() throws InterruptedException {
+        until(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog == null || !dialog.isShowing();
+        });
+    }
+
+    /** Logs in on the launcher as a user would, once the answer is in. */
+    public static Login_Activity login(String user, String password) throws Exception {
+        start();
+        Login_Activity login = Robolectric.setupActivity(Login_Activity.class);
+        ((EditText) login.findViewById(R.id.input_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.input_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        settle();
+        return login;
+    }
+
+    /** The dashboard that a login opens, once its first answer is in. */
+    public static MainActivity dashboard(String user, String password) throws Exception {
+        Intent next = shadowOf(login(user, password)).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        settle();
+        return main;
+    }
+
     /** Every text shown in the activity's window, Alerter's included. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
@@ -64,7 +99,10 @@ public final class StandIn {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && view.isShown()) {
+            TextView text = (TextView) view;
+            texts.add((text.length() == 0 && text.getHint() != null ? text.getHint() : text.getText()).toString());
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
