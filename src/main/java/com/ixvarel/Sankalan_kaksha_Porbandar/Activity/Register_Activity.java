@@ -1,6 +1,7 @@
 package com.ixvarel.Sankalan_kaksha_Porbandar.Activity;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -28,6 +30,7 @@ import com.ixvarel.Sankalan_kaksha_Porbandar.helper.por_Application;
 import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,6 +46,7 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
     EditText input_mobile_no;
     String join_date = "";
     String dob_date = "";
+    TextView txt_join_date, txt_dob_date;
     LinearLayout lin_police;
     LinearLayout lin_deginetion;
     Spinner spinner_police;
@@ -81,6 +85,10 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
         spinner_deginetion = (Spinner) findViewById(R.id.spinner_deginetion);
 
         btn_register.setOnClickListener(this);
+        txt_join_date = (TextView) findViewById(R.id.txt_join_date);
+        txt_dob_date = (TextView) findViewById(R.id.txt_dob_date);
+        txt_join_date.setOnClickListener(this);
+        txt_dob_date.setOnClickListener(this);
 
         if (isNetworkAvailable()) {
             get_police_api();
@@ -124,6 +132,24 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.txt_join_date || v.getId() == R.id.txt_dob_date) {
+            // The picked day goes into the box and into join_date or dob_date, as MainActivity
+            // writes its dates.
+            final TextView box = (TextView) v;
+            final Calendar c = Calendar.getInstance();
+            new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+                @Override
+                public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                    String date = setZero(dayOfMonth) + "/" + setZero(monthOfYear + 1) + "/" + year;
+                    box.setText(date);
+                    if (box == txt_join_date) {
+                        join_date = date;
+                    } else {
+                        dob_date = date;
+                    }
+                }
+            }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+        }
         if (v.getId() == R.id.btn_register) {
             hideSoftKeyboard();
             if (!isempty_edittext(input_fill_name) &&
