@@ -42,17 +42,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withoutNetworkShowsTheAlertAndSendsNothing() {
+    public void withoutNetworkShowsTheAlertSendsNothingAndZeroTilesOnlyToast() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertTrue(StandIn.texts(activity).contains(activity.getString(R.string.nointernet)));
         assertNull(ShadowDialog.getLatestDialog());
-    }
 
-    @Test
-    public void countTileShowingZeroOnlyToasts() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        // Nothing loaded, so a count tile shows "0" and only toasts.
         activity.findViewById(R.id.img_samans_bajvel).performClick();
         assertEquals("no data Found", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -1,6 +1,8 @@
 package com.ixvarel.Sankalan_kaksha_Porbandar.Activity;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -9,6 +11,20 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.tapadoo.alerter.Alerter;
+import com.ixvarel.Sankalan_kaksha_Porbandar.R;
+import com.ixvarel.Sankalan_kaksha_Porbandar.helper.por_Application;
+
+import dmax.dialog.SpotsDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * The helpers that every screen of the app shares.
@@ -48,5 +64,75 @@ public class Base_Activity extends AppCompatActivity {
      */
     public boolean isempty_edittext(EditText editText) {
         return editText.getText().toString().trim().length() == 0;
+    }
+
+    /**
+     * The list screens' toolbar, with the title, a subtitle when one is given, and Back.
+     */
+    public void set_toolbar(String title, String subtitle) {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitleTextColor(Color.WHITE);
+        toolbar.setSubtitleTextColor(Color.WHITE);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setSubtitle(subtitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    /**
+     * Sends a GET whose answer's "content" is a list, as the dashboard sends its own: a wait
+     * dialog meanwhile, the rows to onRows, "no data Found" when there are none, the server's
+     * "Headers" on a refusal, and the no-internet alert without a network.
+     */
+    public void load_list(String url, final Response.Listener<JSONArray> onRows) {
+        if (!isNetworkAvailable()) {
+            Alerter.create(this)
+                    .setTitle(getString(R.string.nointernet))
+                    .setText(getString(R.string.check_internet))
+                    .setDuration(3500)
+                    .setBackgroundColor(R.color.colorPrimary)
+                    .setIcon(R.drawable.no_internet)
+                    .show();
+            return;
+        }
+        final AlertDialog dialog = new SpotsDialog(this, getString(R.string.plzwait));
+        dialog.show();
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        try {
+                            if (response.getString("Success").equalsIgnoreCase("true")) {
+                                JSONArray rows = response.getJSONArray("content");
+                                if (rows.length() == 0) {
+                                    toast("no data Found");
+                                }
+                                onRows.onResponse(rows);
+                            } else {
+                                Alerter.create(Base_Activity.this)
+                                        .setTitle(response.getString("Headers"))
+                                        .setDuration(3500)
+                                        .setBackgroundColor(R.color.red_select_cat)
+                                        .setIcon(R.drawable.sad)
+                                        .show();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        dialog.cancel();
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                dialog.cancel();
+            }
+        });
+        por_Application.getInstance().addToRequestQueue(request);
     }
 }
