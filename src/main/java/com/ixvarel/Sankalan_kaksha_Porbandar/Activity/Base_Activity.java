@@ -86,11 +86,10 @@ public class Base_Activity extends AppCompatActivity {
     }
 
     /**
-     * Sends a GET whose answer's "content" is a list, as the dashboard sends its own: a wait
-     * dialog meanwhile, the rows to onRows, "no data Found" when there are none, the server's
-     * "Headers" on a refusal, and the no-internet alert without a network.
+     * Sends a GET as the dashboard sends its own: a wait dialog meanwhile, a "Success" answer to
+     * onSuccess, the server's "Headers" on a refusal, and the no-internet alert without a network.
      */
-    public void load_list(String url, final Response.Listener<JSONArray> onRows) {
+    public void send_request(String url, final Response.Listener<JSONObject> onSuccess) {
         if (!isNetworkAvailable()) {
             Alerter.create(this)
                     .setTitle(getString(R.string.nointernet))
@@ -109,11 +108,7 @@ public class Base_Activity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         try {
                             if (response.getString("Success").equalsIgnoreCase("true")) {
-                                JSONArray rows = response.getJSONArray("content");
-                                if (rows.length() == 0) {
-                                    toast("no data Found");
-                                }
-                                onRows.onResponse(rows);
+                                onSuccess.onResponse(response);
                             } else {
                                 Alerter.create(Base_Activity.this)
                                         .setTitle(response.getString("Headers"))
@@ -134,5 +129,23 @@ public class Base_Activity extends AppCompatActivity {
             }
         });
         por_Application.getInstance().addToRequestQueue(request);
+    }
+
+    /**
+     * send_request for an answer whose "content" is a list: the rows to onRows, or "no data
+     * Found" when there are none.
+     */
+    public void load_list(String url, final Response.Listener<JSONArray> onRows) {
+        send_request(url, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                JSONArray rows = response.optJSONArray("content");
+                if (rows == null || rows.length() == 0) {
+                    toast("no data Found");
+                } else {
+                    onRows.onResponse(rows);
+                }
+            }
+        });
     }
 }

@@ -1,6 +1,5 @@
 package com.ixvarel.Sankalan_kaksha_Porbandar.Activity;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,16 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.tapadoo.alerter.Alerter;
 import com.ixvarel.Sankalan_kaksha_Porbandar.R;
 import com.ixvarel.Sankalan_kaksha_Porbandar.helper.ApplicationPreferences;
-import com.ixvarel.Sankalan_kaksha_Porbandar.helper.por_Application;
-
-import dmax.dialog.SpotsDialog;
 
 import org.json.JSONObject;
 
@@ -29,7 +21,6 @@ public class Login_Activity extends Base_Activity implements View.OnClickListene
     static final String[] STORED_KEYS = {"RoleId", "ZoneId", "DivisionId", "PoliceStationId", "CourtId", "EmployeeId", "image_a", "image_b"};
     TextView btn_login, txt_register;
     EditText input_user_name, input_password;
-    AlertDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,62 +46,27 @@ public class Login_Activity extends Base_Activity implements View.OnClickListene
             } else if (isempty_edittext(input_password)) {
                 input_password.setError(getString(R.string.en_pass));
                 input_password.requestFocus();
-            } else if (isNetworkAvailable()) {
-                login_api();
             } else {
-                Alerter.create(Login_Activity.this)
-                        .setTitle(getString(R.string.nointernet))
-                        .setText(getString(R.string.check_internet))
-                        .setDuration(3500)
-                        .setBackgroundColor(R.color.colorPrimary)
-                        .setIcon(R.drawable.no_internet)
-                        .show();
+                login_api();
             }
         }
     }
 
     private void login_api() {
-        dialog = new SpotsDialog(Login_Activity.this, getString(R.string.plzwait));
-        dialog.show();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, getResources().getString(R.string.base_url) + "apiLogin/GetLogin?" +
+        send_request(getResources().getString(R.string.base_url) + "apiLogin/GetLogin?" +
                 "UserName=" + Uri.encode(input_user_name.getText().toString()) + "&" +
                 "Password=" + Uri.encode(input_password.getText().toString()) + "&" +
                 "DeviceId=" + Uri.encode(ApplicationPreferences.getValue("device_id", "", Login_Activity.this)),
-                null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        try {
-                            if (response != null && response.getString("Success").equalsIgnoreCase("true")) {
-                                JSONObject content = response.getJSONObject("content");
-                                for (String key : STORED_KEYS) {
-                                    ApplicationPreferences.setValue(key, content.getString(key), Login_Activity.this);
-                                }
-                                startActivity(new Intent(Login_Activity.this, MainActivity.class));
-                                finish();
-                            } else {
-                                Alerter.create(Login_Activity.this)
-                                        .setTitle(response.getString("Headers"))
-                                        .setDuration(3500)
-                                        .setBackgroundColor(R.color.red_select_cat)
-                                        .setIcon(R.drawable.sad)
-                                        .show();
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                        JSONObject content = response.optJSONObject("content");
+                        for (String key : STORED_KEYS) {
+                            ApplicationPreferences.setValue(key, content.optString(key), Login_Activity.this);
                         }
-                        if (dialog.isShowing()) {
-                            dialog.cancel();
-                        }
+                        startActivity(new Intent(Login_Activity.this, MainActivity.class));
+                        finish();
                     }
-                }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                if (dialog.isShowing()) {
-                    dialog.cancel();
-                }
-            }
-        });
-        por_Application.getInstance().addToRequestQueue(jsonObjectRequest);
+                });
     }
 }
