@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -19,6 +21,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.tapadoo.alerter.Alerter;
 import com.ixvarel.Sankalan_kaksha_Porbandar.R;
+import com.ixvarel.Sankalan_kaksha_Porbandar.helper.ApplicationPreferences;
 import com.ixvarel.Sankalan_kaksha_Porbandar.helper.por_Application;
 
 import dmax.dialog.SpotsDialog;
@@ -67,8 +70,17 @@ public class Base_Activity extends AppCompatActivity {
     }
 
     /**
-     * The list screens' toolbar, with the title, a subtitle when one is given, and Back.
+     * Sets a list screen up: its toolbar, with the title, a subtitle when one is given, and Back,
+     * over the list that it returns.
      */
+    public RecyclerView set_list(String title, String subtitle) {
+        setContentView(R.layout.activity_list);
+        set_toolbar(title, subtitle);
+        RecyclerView recycler_list = (RecyclerView) findViewById(R.id.recycler_list);
+        recycler_list.setLayoutManager(new LinearLayoutManager(this));
+        return recycler_list;
+    }
+
     public void set_toolbar(String title, String subtitle) {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
@@ -77,6 +89,15 @@ public class Base_Activity extends AppCompatActivity {
         getSupportActionBar().setTitle(title);
         getSupportActionBar().setSubtitle(subtitle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    /**
+     * The date range and police station of the dashboard, as the list calls take them.
+     */
+    public String range_query() {
+        return "&FromDate=" + ApplicationPreferences.getValue("from_date", "", this) +
+                "&ToDate=" + ApplicationPreferences.getValue("to_date", "", this) +
+                "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", "", this);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.ixvarel.Sankalan_kaksha_Porbandar.Activity;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
@@ -27,10 +26,7 @@ public class Notification_Activity extends Base_Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        set_toolbar(getString(R.string.notification), null);
-        recycler_list = findViewById(R.id.recycler_list);
-        recycler_list.setLayoutManager(new LinearLayoutManager(this));
+        recycler_list = set_list(getString(R.string.notification), null);
         load_list(getResources().getString(R.string.base_url) + "apiNotification/GetNotification?EmployeeId=" +
                         ApplicationPreferences.getValue("EmployeeId", "0", this),
                 new Response.Listener<JSONArray>() {

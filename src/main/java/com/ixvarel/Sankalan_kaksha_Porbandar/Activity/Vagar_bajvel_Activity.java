@@ -2,14 +2,12 @@ package com.ixvarel.Sankalan_kaksha_Porbandar.Activity;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 import com.ixvarel.Sankalan_kaksha_Porbandar.Adapter.Vagar_bajvel_Adapter;
 import com.ixvarel.Sankalan_kaksha_Porbandar.R;
 import com.ixvarel.Sankalan_kaksha_Porbandar.get_set.vagar_bajvel_get_set;
-import com.ixvarel.Sankalan_kaksha_Porbandar.helper.ApplicationPreferences;
 
 import java.util.ArrayList;
 
@@ -28,14 +26,8 @@ public class Vagar_bajvel_Activity extends Base_Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        set_toolbar(getIntent().getStringExtra("title"), getIntent().getStringExtra("from"));
-        recycler_list = findViewById(R.id.recycler_list);
-        recycler_list.setLayoutManager(new LinearLayoutManager(this));
-        load_list(getResources().getString(R.string.base_url) + "apiVagarBajvel/GetVagarBajvel?WarrentTypeId=" + getIntent().getStringExtra("check") +
-                        "&FromDate=" + ApplicationPreferences.getValue("from_date", "", this) +
-                        "&ToDate=" + ApplicationPreferences.getValue("to_date", "", this) +
-                        "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", "", this),
+        recycler_list = set_list(getIntent().getStringExtra("title"), getIntent().getStringExtra("from"));
+        load_list(getResources().getString(R.string.base_url) + "apiVagarBajvel/GetVagarBajvel?WarrentTypeId=" + getIntent().getStringExtra("check") + range_query(),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray rows) {
