@@ -17,6 +17,7 @@ import com.ixvarel.Sankalan_kaksha_Porbandar.Activity.MainActivity;
 import com.ixvarel.Sankalan_kaksha_Porbandar.Activity.Register_Activity;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,8 +60,9 @@ public class RegisterActivityTest {
     @Test
     public void spinnersHoldTheStandInsStationsAndDesignations() throws Exception {
         Register_Activity activity = open();
-        JSONArray stations = StandIn.get("apiDesignation/GetDesignation").getJSONArray("content");
-        JSONArray designations = StandIn.get("apiDesignation/GetDesignation").getJSONArray("lstDesignation");
+        JSONObject answer = StandIn.get("apiDesignation/GetDesignation");
+        JSONArray stations = answer.getJSONArray("content");
+        JSONArray designations = answer.getJSONArray("lstDesignation");
         assertEquals("Select Police Station", spinnerItem(activity, R.id.spinner_police, 0));
         assertEquals("Select Designation", spinnerItem(activity, R.id.spinner_deginetion, 0));
         assertEquals(stations.length() + 1, ((Spinner) activity.findViewById(R.id.spinner_police)).getCount());
