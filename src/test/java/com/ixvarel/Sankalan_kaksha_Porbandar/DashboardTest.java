@@ -63,7 +63,11 @@ public class DashboardTest {
     }
 
     static void pickFromDate(MainActivity main, int daysAgo) {
-        main.findViewById(R.id.txt_from_date).performClick();
+        pick(main, R.id.txt_from_date, daysAgo);
+    }
+
+    static void pick(MainActivity main, int box, int daysAgo) {
+        main.findViewById(box).performClick();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -daysAgo);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -122,6 +126,22 @@ public class DashboardTest {
 
         main.findViewById(R.id.img_samans_vagar_bajvel).performClick();
         assertEquals(View.GONE, samans.getVisibility());
+    }
+
+    @Test
+    public void aRangeWithoutPendingRecordsEmptiesTheShownBands() throws Exception {
+        MainActivity main = StandIn.dashboard("kirti", "kirti123");
+        RecyclerView samans = main.findViewById(R.id.recycler_samans);
+        main.findViewById(R.id.img_samans_vagar_bajvel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(samans.getChildCount() > 0);
+        pick(main, R.id.txt_from_date, 4000);
+        pick(main, R.id.txt_to_date, 4000);
+        assertEquals(0, standIn(daysAgo(4000), daysAgo(4000)).getJSONArray("lstSamans").length());
+        main.findViewById(R.id.txt_go).performClick();
+        StandIn.settle();
+        assertEquals(0, samans.getAdapter().getItemCount());
+        assertEquals(0, samans.getChildCount());
     }
 
     @Test

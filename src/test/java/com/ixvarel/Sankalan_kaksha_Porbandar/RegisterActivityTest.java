@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +72,14 @@ public class RegisterActivityTest {
         assertEquals(designations.length() + 1, ((Spinner) activity.findViewById(R.id.spinner_deginetion)).getCount());
         assertEquals(stations.getJSONObject(0).getString("PoliceStationName"), spinnerItem(activity, R.id.spinner_police, 1));
         assertEquals(designations.getJSONObject(0).getString("DesignationName"), spinnerItem(activity, R.id.spinner_deginetion, 1));
+    }
+
+    @Test
+    public void opensWithoutTheRightToReadThePhoneState() throws Exception {
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setReadPhoneStatePermission(false);
+        Register_Activity activity = open();
+        assertEquals("Select Police Station", spinnerItem(activity, R.id.spinner_police, 0));
     }
 
     @Test

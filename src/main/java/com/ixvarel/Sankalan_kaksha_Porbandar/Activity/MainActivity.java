@@ -81,6 +81,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
 
     ArrayList<Vagar_bajvel_notis> Vagar_bajvel_notis_array = new ArrayList<>();
     ArrayList<Banner_data> Banner_Api_data;
+    Timer swipeTimer;
     int currentPage = 0;
     int NUM_PAGES = 0;
     /**
@@ -660,6 +661,8 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                         // back.
                                         Vagar_bajvel_samans_Adapter vagar_bajvel_samans_adapter = new Vagar_bajvel_samans_Adapter(MainActivity.this, Vagar_bajvel_samans_array);
                                         recycler_samans.setAdapter(vagar_bajvel_samans_adapter);
+                                    } else if (recycler_samans.getAdapter() != null) {
+                                        recycler_samans.getAdapter().notifyDataSetChanged();
                                     }
 
                                     JSONArray jsonArray_Vorant = jsonObject.getJSONArray("lstBailWarrent");
@@ -678,6 +681,8 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                         }
                                         Vagar_bajvel_vorant_Adapter vagar_bajvel_vorant_adapter = new Vagar_bajvel_vorant_Adapter(MainActivity.this, Vagar_bajvel_vorant_array);
                                         recycler_vorant.setAdapter(vagar_bajvel_vorant_adapter);
+                                    } else if (recycler_vorant.getAdapter() != null) {
+                                        recycler_vorant.getAdapter().notifyDataSetChanged();
                                     }
 
                                     JSONArray jsonArray_Bin_Vorant = jsonObject.getJSONArray("lstNonBailWarrent");
@@ -696,6 +701,8 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                         }
                                         Vagar_bajvel_bin_vorant_Adapter vagar_bajvel_bin_vorant_adapter = new Vagar_bajvel_bin_vorant_Adapter(MainActivity.this, Vagar_bajvel_bin_vorant_array);
                                         recycler_bin_vorant.setAdapter(vagar_bajvel_bin_vorant_adapter);
+                                    } else if (recycler_bin_vorant.getAdapter() != null) {
+                                        recycler_bin_vorant.getAdapter().notifyDataSetChanged();
                                     }
 
                                     JSONArray jsonArray_Notis = jsonObject.getJSONArray("lstNotice");
@@ -714,6 +721,8 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                         }
                                         Vagar_bajvel_notis_Adapter vagar_bajvel_notis_adapter = new Vagar_bajvel_notis_Adapter(MainActivity.this, Vagar_bajvel_notis_array);
                                         recycler_notis.setAdapter(vagar_bajvel_notis_adapter);
+                                    } else if (recycler_notis.getAdapter() != null) {
+                                        recycler_notis.getAdapter().notifyDataSetChanged();
                                     }
 
                                 } else {
@@ -790,6 +799,15 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
     }
 
     /**
+     * The banner timer's thread would outlive the screen and keep posting to its pager.
+     */
+    @Override
+    protected void onDestroy() {
+        swipeTimer.cancel();
+        super.onDestroy();
+    }
+
+    /**
      * Fills the banner list from preferences, attaches it to the pager and indicator, and starts a
      * repeating slide timer.
      */
@@ -827,7 +845,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // Must be set before the timer starts, or the wrap check would compare against 0 and the
         // index would never reset.
         NUM_PAGES = Banner_Api_data.size();

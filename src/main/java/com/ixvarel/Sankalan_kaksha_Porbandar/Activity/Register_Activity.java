@@ -318,7 +318,6 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
     }
 
     private void Register_api() {
-        btn_register.setEnabled(true);
         dialog = new SpotsDialog(Register_Activity.this, getString(R.string.plzwait));
         dialog.show();
         try {
@@ -340,6 +339,7 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            btn_register.setEnabled(true);
                             try {
                                 if (response!=null && response.getString("Success").equalsIgnoreCase("true")) {
 
@@ -368,6 +368,7 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    btn_register.setEnabled(true);
                     if (dialog.isShowing()) {
                         dialog.cancel();
                     }
@@ -382,10 +383,15 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
     private String getImeiNumber() {
         final TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         final String imei;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            imei = telephonyManager.getImei();
-        } else {
-            imei = telephonyManager.getDeviceId();
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                imei = telephonyManager.getImei();
+            } else {
+                imei = telephonyManager.getDeviceId();
+            }
+        } catch (SecurityException e) {
+            // Refused without READ_PHONE_STATE, and to every ordinary app from Android 10: no id is sent.
+            return "";
         }
         return imei;
     }
