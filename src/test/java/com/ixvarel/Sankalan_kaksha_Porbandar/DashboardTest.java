@@ -62,10 +62,6 @@ public class DashboardTest {
         return new SimpleDateFormat("dd/MM/yyyy").format(day.getTime());
     }
 
-    static void pickFromDate(MainActivity main, int daysAgo) {
-        pick(main, R.id.txt_from_date, daysAgo);
-    }
-
     static void pick(MainActivity main, int box, int daysAgo) {
         main.findViewById(box).performClick();
         Calendar day = Calendar.getInstance();
@@ -85,13 +81,13 @@ public class DashboardTest {
     @Test
     public void goAndPullToRefreshReloadWithThePickedRange() throws Exception {
         MainActivity main = StandIn.dashboard("kirti", "kirti123");
-        pickFromDate(main, 30);
+        pick(main, R.id.txt_from_date, 30);
         assertEquals(daysAgo(30), ApplicationPreferences.getValue("from_date", "", main));
         main.findViewById(R.id.txt_go).performClick();
         StandIn.settle();
         assertCounts(main, standIn(daysAgo(30), daysAgo(0)));
 
-        pickFromDate(main, 5);
+        pick(main, R.id.txt_from_date, 5);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.refreshLayout))).onRefresh();

@@ -50,7 +50,7 @@ public class ListsTest {
 
     static MainActivity lastThirtyDays() throws Exception {
         MainActivity main = StandIn.dashboard("kirti", "kirti123");
-        DashboardTest.pickFromDate(main, 30);
+        DashboardTest.pick(main, R.id.txt_from_date, 30);
         main.findViewById(R.id.txt_go).performClick();
         StandIn.settle();
         return main;
