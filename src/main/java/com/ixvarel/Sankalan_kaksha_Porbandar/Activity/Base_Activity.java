@@ -76,13 +76,13 @@ public class Base_Activity extends AppCompatActivity {
     public RecyclerView set_list(String title, String subtitle) {
         setContentView(R.layout.activity_list);
         set_toolbar(title, subtitle);
-        RecyclerView recycler_list = (RecyclerView) findViewById(R.id.recycler_list);
+        RecyclerView recycler_list = findViewById(R.id.recycler_list);
         recycler_list.setLayoutManager(new LinearLayoutManager(this));
         return recycler_list;
     }
 
     public void set_toolbar(String title, String subtitle) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setSubtitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);

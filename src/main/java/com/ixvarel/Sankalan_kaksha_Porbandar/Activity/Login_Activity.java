@@ -26,10 +26,10 @@ public class Login_Activity extends Base_Activity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity);
-        input_user_name = (EditText) findViewById(R.id.input_user_name);
-        input_password = (EditText) findViewById(R.id.input_password);
-        btn_login = (TextView) findViewById(R.id.btn_login);
-        txt_register = (TextView) findViewById(R.id.txt_register);
+        input_user_name = findViewById(R.id.input_user_name);
+        input_password = findViewById(R.id.input_password);
+        btn_login = findViewById(R.id.btn_login);
+        txt_register = findViewById(R.id.txt_register);
         btn_login.setOnClickListener(this);
         txt_register.setOnClickListener(this);
     }

@@ -110,7 +110,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
      */
     void bind_id() {
         Banner_Api_data = new ArrayList<>();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_login);
+        Toolbar toolbar = findViewById(R.id.toolbar_login);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setSubtitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
@@ -188,8 +188,8 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
         now = Calendar.getInstance();
         // Calendar.MONTH starts at 0 for January, hence the +1; March reads as 2 and is shown as
         // 3. Both boxes start at today, so the first request covers a single day.
-        txt_from_date.setText("" + setZero(now.get(Calendar.DAY_OF_MONTH)) + "/" + setZero(now.get(Calendar.MONTH) + 1) + "/" + ("" + now.get(Calendar.YEAR)));
-        txt_to_date.setText("" + setZero(now.get(Calendar.DAY_OF_MONTH)) + "/" + setZero(now.get(Calendar.MONTH) + 1) + "/" + ("" + now.get(Calendar.YEAR)));
+        txt_from_date.setText(setZero(now.get(Calendar.DAY_OF_MONTH)) + "/" + setZero(now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR));
+        txt_to_date.setText(setZero(now.get(Calendar.DAY_OF_MONTH)) + "/" + setZero(now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR));
         // Stored at once so the preferences hold a range that matches the boxes even before the
         // user picks a date.
         ApplicationPreferences.setValue("from_date", txt_from_date.getText().toString(), MainActivity.this);
@@ -257,7 +257,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                 // Same day/month/year form as the initial text, with the
                                 // zero-based month shifted by one. The preference is rewritten
                                 // together with the text so the two stay equal.
-                                String from_date = setZero(dayOfMonth) + "/" + setZero((monthOfYear + 1)) + "/"
+                                String from_date = setZero(dayOfMonth) + "/" + setZero(monthOfYear + 1) + "/"
                                         + year;
 
 
@@ -283,7 +283,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                                   int monthOfYear, int dayOfMonth) {
                                 // Same form as the from-date handler, but the result goes to the
                                 // to-date box and the "to_date" key.
-                                String from_date = setZero(dayOfMonth) + "/" + setZero((monthOfYear + 1)) + "/"
+                                String from_date = setZero(dayOfMonth) + "/" + setZero(monthOfYear + 1) + "/"
                                         + year;
 
 
@@ -823,9 +823,9 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
         Banner_Api_data.add(All_about_feeling);
 
 
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mPager.setAdapter(new SlidingImage_Adapter(MainActivity.this, Banner_Api_data));
-        CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
+        CircleIndicator indicator = findViewById(R.id.indicator);
         // The indicator follows the pager's adapter, so it must be bound after setAdapter.
         indicator.setViewPager(mPager);
 

@@ -72,21 +72,21 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
         Device_id = getImeiNumber();
         ApplicationPreferences.setValue("device_id", Device_id, Register_Activity.this);
 
-        btn_register = (TextView) findViewById(R.id.btn_register);
-        input_fill_name = (EditText) findViewById(R.id.input_fill_name);
-        input_user_name = (EditText) findViewById(R.id.input_user_name);
-        input_password = (EditText) findViewById(R.id.input_password);
-        input_buckel_no = (EditText) findViewById(R.id.input_buckel_no);
-        input_mobile_no = (EditText) findViewById(R.id.input_mobile_no);
+        btn_register = findViewById(R.id.btn_register);
+        input_fill_name = findViewById(R.id.input_fill_name);
+        input_user_name = findViewById(R.id.input_user_name);
+        input_password = findViewById(R.id.input_password);
+        input_buckel_no = findViewById(R.id.input_buckel_no);
+        input_mobile_no = findViewById(R.id.input_mobile_no);
 
-        lin_police = (LinearLayout) findViewById(R.id.lin_police);
-        lin_deginetion = (LinearLayout) findViewById(R.id.lin_deginetion);
-        spinner_police = (Spinner) findViewById(R.id.spinner_police);
-        spinner_deginetion = (Spinner) findViewById(R.id.spinner_deginetion);
+        lin_police = findViewById(R.id.lin_police);
+        lin_deginetion = findViewById(R.id.lin_deginetion);
+        spinner_police = findViewById(R.id.spinner_police);
+        spinner_deginetion = findViewById(R.id.spinner_deginetion);
 
         btn_register.setOnClickListener(this);
-        txt_join_date = (TextView) findViewById(R.id.txt_join_date);
-        txt_dob_date = (TextView) findViewById(R.id.txt_dob_date);
+        txt_join_date = findViewById(R.id.txt_join_date);
+        txt_dob_date = findViewById(R.id.txt_dob_date);
         txt_join_date.setOnClickListener(this);
         txt_dob_date.setOnClickListener(this);
 

@@ -43,10 +43,10 @@ public abstract class Record_Adapter<T> extends RecyclerView.Adapter<Record_Adap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_title = (TextView) itemView.findViewById(R.id.txt_title);
-            txt_name = (TextView) itemView.findViewById(R.id.txt_name);
-            txt_detail = (TextView) itemView.findViewById(R.id.txt_detail);
-            txt_date = (TextView) itemView.findViewById(R.id.txt_date);
+            txt_title = itemView.findViewById(R.id.txt_title);
+            txt_name = itemView.findViewById(R.id.txt_name);
+            txt_detail = itemView.findViewById(R.id.txt_detail);
+            txt_date = itemView.findViewById(R.id.txt_date);
         }
     }
 }

@@ -74,8 +74,8 @@ public class Vagar_bajvel_bin_vorant_Adapter extends RecyclerView.Adapter<Vagar_
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_rr =  (TextView)itemView.findViewById(R.id.txt_poli_rr);
-            txt_poli_count =  (TextView)itemView.findViewById(R.id.txt_poli_count);
+            txt_poli_rr = itemView.findViewById(R.id.txt_poli_rr);
+            txt_poli_count = itemView.findViewById(R.id.txt_poli_count);
         }
     }
 

@@ -80,8 +80,8 @@ public class Vagar_bajvel_notis_Adapter extends RecyclerView.Adapter<Vagar_bajve
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_rr =  (TextView)itemView.findViewById(R.id.txt_poli_rr);
-            txt_poli_count =  (TextView)itemView.findViewById(R.id.txt_poli_count);
+            txt_poli_rr = itemView.findViewById(R.id.txt_poli_rr);
+            txt_poli_count = itemView.findViewById(R.id.txt_poli_count);
         }
     }
 }
