@@ -197,7 +197,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
         // The banner is built before the first request and does not depend on the network check.
         banner();
         if (isNetworkAvailable()) {
-            login_api();
+            dashboard_api();
         } else {
 
             Alerter.create(MainActivity.this)
@@ -217,7 +217,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                     @Override
                     public void onRefresh() {
                         if (isNetworkAvailable()) {
-                            login_api();
+                            dashboard_api();
                         } else {
 
                             Alerter.create(MainActivity.this)
@@ -230,7 +230,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                         }
 
                         // The pull spinner is stopped right away. Progress for the reload is shown
-                        // by the wait dialog that login_api opens.
+                        // by the wait dialog that dashboard_api opens.
                         pullToRefresh.setRefreshing(false);
                     }
                 }
@@ -283,11 +283,11 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                                   int monthOfYear, int dayOfMonth) {
                                 // Same form as the from-date handler, but the result goes to the
                                 // to-date box and the "to_date" key.
-                                String from_date = setZero(dayOfMonth) + "/" + setZero(monthOfYear + 1) + "/"
+                                String to_date = setZero(dayOfMonth) + "/" + setZero(monthOfYear + 1) + "/"
                                         + year;
 
 
-                                txt_to_date.setText(from_date);
+                                txt_to_date.setText(to_date);
                                 ApplicationPreferences.setValue("to_date", txt_to_date.getText().toString(), MainActivity.this);
 
 
@@ -297,10 +297,10 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                 break;
 
             // Changing a date does not reload by itself. The new range is sent only when this
-            // button, or a pull-to-refresh, calls login_api.
+            // button, or a pull-to-refresh, calls dashboard_api.
             case R.id.txt_go:
                 if (isNetworkAvailable()) {
-                    login_api();
+                    dashboard_api();
                 } else {
 
                     Alerter.create(MainActivity.this)
@@ -576,8 +576,8 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                 dialog.cancel();
                             }
                         });
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
                 return true;
 
             default:
@@ -592,7 +592,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
      * Sends one GET built from stored ids and the two date boxes. On success it fills the twelve
      * count texts and rebuilds the four lists; on any failure it closes the wait dialog.
      */
-    private void login_api() {
+    private void dashboard_api() {
         // A new dialog replaces the field on every call. The callbacks read the field, so they
         // close whichever dialog was created last.
         dialog = new SpotsDialog(MainActivity.this, getString(R.string.plzwait));
@@ -601,7 +601,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
             // The dates go out exactly as shown, day/month/year with slashes. RoleId, ZoneId,
             // DivisionId and PoliceStationId default to an empty value, while CourtId and
             // EmployeeId default to "0".
-            JsonObjectRequest jsonRequest_repair = new JsonObjectRequest(
+            JsonObjectRequest jsonRequest_dashboard = new JsonObjectRequest(
                     Request.Method.GET,
                     getResources().getString(R.string.base_url) + "apiDashboard/GetDashboard?RoleId=" + ApplicationPreferences.getValue("RoleId", "", MainActivity.this) +
                             "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", "", MainActivity.this) +
@@ -644,18 +644,14 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                     if (jsonArray_Samans.length() > 0) {
                                         for (int i = 0; i < jsonArray_Samans.length(); i++) {
                                             JSONObject jsonObject_data = jsonArray_Samans.getJSONObject(i);
-                                            // This local, and those in the loops below, share
-                                            // names with the boolean toggle fields. Inside the
-                                            // loops they shadow the fields, and the fields are not
-                                            // changed here.
-                                            Vagar_bajvel_samans samans = new Vagar_bajvel_samans();
-                                            samans.setWarrentTypeId(jsonObject_data.getString("WarrentTypeId"));
-                                            samans.setWarrentTypeName(jsonObject_data.getString("WarrentTypeName"));
-                                            samans.setTotalRemainDays(jsonObject_data.getString("TotalRemainDays"));
-                                            samans.setColor(jsonObject_data.getString("Color"));
-                                            samans.setCount(jsonObject_data.getString("Count"));
-                                            samans.setFrom_to(jsonObject_data.getString("from_to"));
-                                            Vagar_bajvel_samans_array.add(samans);
+                                            Vagar_bajvel_samans samans_item = new Vagar_bajvel_samans();
+                                            samans_item.setWarrentTypeId(jsonObject_data.getString("WarrentTypeId"));
+                                            samans_item.setWarrentTypeName(jsonObject_data.getString("WarrentTypeName"));
+                                            samans_item.setTotalRemainDays(jsonObject_data.getString("TotalRemainDays"));
+                                            samans_item.setColor(jsonObject_data.getString("Color"));
+                                            samans_item.setCount(jsonObject_data.getString("Count"));
+                                            samans_item.setFrom_to(jsonObject_data.getString("from_to"));
+                                            Vagar_bajvel_samans_array.add(samans_item);
                                         }
                                         // An adapter is attached only when at least one row came
                                         // back.
@@ -670,14 +666,14 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                     if (jsonArray_Vorant.length() > 0) {
                                         for (int i = 0; i < jsonArray_Vorant.length(); i++) {
                                             JSONObject jsonObject_data = jsonArray_Vorant.getJSONObject(i);
-                                            Vagar_bajvel_vorant vorant = new Vagar_bajvel_vorant();
-                                            vorant.setWarrentTypeId(jsonObject_data.getString("WarrentTypeId"));
-                                            vorant.setWarrentTypeName(jsonObject_data.getString("WarrentTypeName"));
-                                            vorant.setTotalRemainDays(jsonObject_data.getString("TotalRemainDays"));
-                                            vorant.setColor(jsonObject_data.getString("Color"));
-                                            vorant.setCount(jsonObject_data.getString("Count"));
-                                            vorant.setFrom_to(jsonObject_data.getString("from_to"));
-                                            Vagar_bajvel_vorant_array.add(vorant);
+                                            Vagar_bajvel_vorant vorant_item = new Vagar_bajvel_vorant();
+                                            vorant_item.setWarrentTypeId(jsonObject_data.getString("WarrentTypeId"));
+                                            vorant_item.setWarrentTypeName(jsonObject_data.getString("WarrentTypeName"));
+                                            vorant_item.setTotalRemainDays(jsonObject_data.getString("TotalRemainDays"));
+                                            vorant_item.setColor(jsonObject_data.getString("Color"));
+                                            vorant_item.setCount(jsonObject_data.getString("Count"));
+                                            vorant_item.setFrom_to(jsonObject_data.getString("from_to"));
+                                            Vagar_bajvel_vorant_array.add(vorant_item);
                                         }
                                         Vagar_bajvel_vorant_Adapter vagar_bajvel_vorant_adapter = new Vagar_bajvel_vorant_Adapter(MainActivity.this, Vagar_bajvel_vorant_array);
                                         recycler_vorant.setAdapter(vagar_bajvel_vorant_adapter);
@@ -690,14 +686,14 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                     if (jsonArray_Bin_Vorant.length() > 0) {
                                         for (int i = 0; i < jsonArray_Bin_Vorant.length(); i++) {
                                             JSONObject jsonObject_data = jsonArray_Bin_Vorant.getJSONObject(i);
-                                            Vagar_bajvel_bin_vorant bin_vorant = new Vagar_bajvel_bin_vorant();
-                                            bin_vorant.setWarrentTypeId(jsonObject_data.getString("WarrentTypeId"));
-                                            bin_vorant.setWarrentTypeName(jsonObject_data.getString("WarrentTypeName"));
-                                            bin_vorant.setTotalRemainDays(jsonObject_data.getString("TotalRemainDays"));
-                                            bin_vorant.setColor(jsonObject_data.getString("Color"));
-                                            bin_vorant.setCount(jsonObject_data.getString("Count"));
-                                            bin_vorant.setFrom_to(jsonObject_data.getString("from_to"));
-                                            Vagar_bajvel_bin_vorant_array.add(bin_vorant);
+                                            Vagar_bajvel_bin_vorant bin_vorant_item = new Vagar_bajvel_bin_vorant();
+                                            bin_vorant_item.setWarrentTypeId(jsonObject_data.getString("WarrentTypeId"));
+                                            bin_vorant_item.setWarrentTypeName(jsonObject_data.getString("WarrentTypeName"));
+                                            bin_vorant_item.setTotalRemainDays(jsonObject_data.getString("TotalRemainDays"));
+                                            bin_vorant_item.setColor(jsonObject_data.getString("Color"));
+                                            bin_vorant_item.setCount(jsonObject_data.getString("Count"));
+                                            bin_vorant_item.setFrom_to(jsonObject_data.getString("from_to"));
+                                            Vagar_bajvel_bin_vorant_array.add(bin_vorant_item);
                                         }
                                         Vagar_bajvel_bin_vorant_Adapter vagar_bajvel_bin_vorant_adapter = new Vagar_bajvel_bin_vorant_Adapter(MainActivity.this, Vagar_bajvel_bin_vorant_array);
                                         recycler_bin_vorant.setAdapter(vagar_bajvel_bin_vorant_adapter);
@@ -710,14 +706,14 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
                                     if (jsonArray_Notis.length() > 0) {
                                         for (int i = 0; i < jsonArray_Notis.length(); i++) {
                                             JSONObject jsonObject_data = jsonArray_Notis.getJSONObject(i);
-                                            Vagar_bajvel_notis notis = new Vagar_bajvel_notis();
-                                            notis.setWarrentTypeId(jsonObject_data.getString("WarrentTypeId"));
-                                            notis.setWarrentTypeName(jsonObject_data.getString("WarrentTypeName"));
-                                            notis.setTotalRemainDays(jsonObject_data.getString("TotalRemainDays"));
-                                            notis.setColor(jsonObject_data.getString("Color"));
-                                            notis.setCount(jsonObject_data.getString("Count"));
-                                            notis.setFrom_to(jsonObject_data.getString("from_to"));
-                                            Vagar_bajvel_notis_array.add(notis);
+                                            Vagar_bajvel_notis notis_item = new Vagar_bajvel_notis();
+                                            notis_item.setWarrentTypeId(jsonObject_data.getString("WarrentTypeId"));
+                                            notis_item.setWarrentTypeName(jsonObject_data.getString("WarrentTypeName"));
+                                            notis_item.setTotalRemainDays(jsonObject_data.getString("TotalRemainDays"));
+                                            notis_item.setColor(jsonObject_data.getString("Color"));
+                                            notis_item.setCount(jsonObject_data.getString("Count"));
+                                            notis_item.setFrom_to(jsonObject_data.getString("from_to"));
+                                            Vagar_bajvel_notis_array.add(notis_item);
                                         }
                                         Vagar_bajvel_notis_Adapter vagar_bajvel_notis_adapter = new Vagar_bajvel_notis_Adapter(MainActivity.this, Vagar_bajvel_notis_array);
                                         recycler_notis.setAdapter(vagar_bajvel_notis_adapter);
@@ -758,7 +754,7 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
             );
             // Volley delivers both listeners on the main thread, which is why they can set view
             // text directly.
-            por_Application.getInstance().addToRequestQueue(jsonRequest_repair);
+            por_Application.getInstance().addToRequestQueue(jsonRequest_dashboard);
         } catch (Exception e) {
 
         }
@@ -814,13 +810,13 @@ public class MainActivity extends Base_Activity implements View.OnClickListener 
     private void banner() {
         // Two banners are always added, one per stored image preference; a missing preference
         // gives an empty URL. NUM_PAGES is therefore always 2.
-        Banner_data Feelings = new Banner_data();
-        Feelings.banner_image_url = ApplicationPreferences.getValue("image_a", "", MainActivity.this);
-        Banner_Api_data.add(Feelings);
+        Banner_data banner_a = new Banner_data();
+        banner_a.banner_image_url = ApplicationPreferences.getValue("image_a", "", MainActivity.this);
+        Banner_Api_data.add(banner_a);
 
-        Banner_data All_about_feeling = new Banner_data();
-        All_about_feeling.banner_image_url = ApplicationPreferences.getValue("image_b", "", MainActivity.this);
-        Banner_Api_data.add(All_about_feeling);
+        Banner_data banner_b = new Banner_data();
+        banner_b.banner_image_url = ApplicationPreferences.getValue("image_b", "", MainActivity.this);
+        Banner_Api_data.add(banner_b);
 
 
         mPager = findViewById(R.id.pager);
