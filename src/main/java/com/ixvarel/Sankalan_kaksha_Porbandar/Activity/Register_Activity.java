@@ -235,18 +235,18 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
                                 if (response!=null && response.getString("Success").equalsIgnoreCase("true")) {
                                     list_police.add(0,"Select Police Station");
                                     list_police_id.add(0,"000");
-                                    JSONArray ch_content = response.getJSONArray("content");
-                                    for (int i = 0; i < ch_content.length(); i++) {
-                                        JSONObject jsonObject_in = ch_content.getJSONObject(i);
+                                    JSONArray jsonArray_police = response.getJSONArray("content");
+                                    for (int i = 0; i < jsonArray_police.length(); i++) {
+                                        JSONObject jsonObject_in = jsonArray_police.getJSONObject(i);
                                         list_police.add(jsonObject_in.getString("PoliceStationName"));
                                         list_police_id.add(jsonObject_in.getString("PoliceStationId"));
                                     }
 
                                     list_deginetion.add(0,"Select Designation");
                                     list_deginetion_id.add(0,"000");
-                                    JSONArray ch_content1 = response.getJSONArray("lstDesignation");
-                                    for (int i = 0; i < ch_content1.length(); i++) {
-                                        JSONObject jsonObject_in = ch_content1.getJSONObject(i);
+                                    JSONArray jsonArray_deginetion = response.getJSONArray("lstDesignation");
+                                    for (int i = 0; i < jsonArray_deginetion.length(); i++) {
+                                        JSONObject jsonObject_in = jsonArray_deginetion.getJSONObject(i);
                                         list_deginetion.add(jsonObject_in.getString("DesignationName"));
                                         list_deginetion_id.add(jsonObject_in.getString("DesignationId"));
                                     }
@@ -257,7 +257,6 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
                                     spinner_police.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override
                                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                                            police_id = null;
                                             police_id = list_police_id.get(i);
                                         }
                                         @Override
@@ -272,7 +271,6 @@ public class Register_Activity extends Base_Activity implements View.OnClickList
                                     spinner_deginetion.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override
                                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                                            deginetion_id = null;
                                             deginetion_id = list_deginetion_id.get(i);
                                         }
                                         @Override

@@ -26,10 +26,10 @@ public class Vagar_bajvel_bin_vorant_Adapter extends RecyclerView.Adapter<Vagar_
      * Static, so each new adapter of this type replaces the list that every existing instance
      * reads.
      */
-    public static ArrayList<Vagar_bajvel_bin_vorant> item_list_add_contact;
-    public Vagar_bajvel_bin_vorant_Adapter(Context context, ArrayList<Vagar_bajvel_bin_vorant> item_list_add_contact) {
+    public static ArrayList<Vagar_bajvel_bin_vorant> item_list;
+    public Vagar_bajvel_bin_vorant_Adapter(Context context, ArrayList<Vagar_bajvel_bin_vorant> item_list) {
         this.mContext=context;
-        this.item_list_add_contact = item_list_add_contact;
+        this.item_list = item_list;
     }
 
     @Override
@@ -40,11 +40,11 @@ public class Vagar_bajvel_bin_vorant_Adapter extends RecyclerView.Adapter<Vagar_
 
     @Override
     public void onBindViewHolder(Vagar_bajvel_bin_vorant_Adapter.ViewHolder holder, final int position) {
-        holder.txt_poli_rr.setText(item_list_add_contact.get(position).getFrom_to());
+        holder.txt_poli_rr.setText(item_list.get(position).getFrom_to());
         try {
             // Wraps the count in a font tag using the entry's color value. If this throws, the
             // count view keeps whatever text a recycled row last set.
-            holder.txt_poli_count.setText(Html.fromHtml("<font color=" + item_list_add_contact.get(position).getColor() + ">" + item_list_add_contact.get(position).getCount() + "</font>"));
+            holder.txt_poli_count.setText(Html.fromHtml("<font color=" + item_list.get(position).getColor() + ">" + item_list.get(position).getCount() + "</font>"));
         } catch (Exception e) {
 
         }
@@ -55,9 +55,9 @@ public class Vagar_bajvel_bin_vorant_Adapter extends RecyclerView.Adapter<Vagar_
                 Intent intent = new Intent(mContext.getApplicationContext(), Vagar_bajvel_Activity.class);
                 // Reads the position captured at bind time, so the list must not change without
                 // notifying the adapter.
-                intent.putExtra("check", item_list_add_contact.get(position).getWarrentTypeId());
-                intent.putExtra("title", item_list_add_contact.get(position).getWarrentTypeName());
-                intent.putExtra("from", item_list_add_contact.get(position).getFrom_to());
+                intent.putExtra("check", item_list.get(position).getWarrentTypeId());
+                intent.putExtra("title", item_list.get(position).getWarrentTypeName());
+                intent.putExtra("from", item_list.get(position).getFrom_to());
                 mContext.startActivity(intent);
             }
         });
@@ -66,7 +66,7 @@ public class Vagar_bajvel_bin_vorant_Adapter extends RecyclerView.Adapter<Vagar_
     @Override
     public int getItemCount() {
         // The list must be non-null. An empty list shows no rows.
-        return item_list_add_contact.size();
+        return item_list.size();
     }
     public static class ViewHolder extends RecyclerView.ViewHolder {
         TextView txt_poli_rr;

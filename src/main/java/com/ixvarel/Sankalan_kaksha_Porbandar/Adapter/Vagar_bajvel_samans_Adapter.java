@@ -26,10 +26,10 @@ public class Vagar_bajvel_samans_Adapter extends RecyclerView.Adapter<Vagar_bajv
      * Static, so each new adapter of this type replaces the list that every existing instance
      * reads.
      */
-    public static ArrayList<Vagar_bajvel_samans> item_list_add_contact;
-    public Vagar_bajvel_samans_Adapter(Context context, ArrayList<Vagar_bajvel_samans> item_list_add_contact) {
+    public static ArrayList<Vagar_bajvel_samans> item_list;
+    public Vagar_bajvel_samans_Adapter(Context context, ArrayList<Vagar_bajvel_samans> item_list) {
         this.mContext=context;
-        this.item_list_add_contact = item_list_add_contact;
+        this.item_list = item_list;
     }
 
 
@@ -41,11 +41,11 @@ public class Vagar_bajvel_samans_Adapter extends RecyclerView.Adapter<Vagar_bajv
 
     @Override
     public void onBindViewHolder(Vagar_bajvel_samans_Adapter.ViewHolder holder, final int position) {
-        holder.txt_poli_rr.setText(item_list_add_contact.get(position).getFrom_to());
+        holder.txt_poli_rr.setText(item_list.get(position).getFrom_to());
         try {
             // Wraps the count in a font tag using the entry's color value. If this throws, the
             // count view keeps whatever text a recycled row last set.
-            holder.txt_poli_count.setText(Html.fromHtml("<font color=" + item_list_add_contact.get(position).getColor() + ">" + item_list_add_contact.get(position).getCount() + "</font>"));
+            holder.txt_poli_count.setText(Html.fromHtml("<font color=" + item_list.get(position).getColor() + ">" + item_list.get(position).getCount() + "</font>"));
         } catch (Exception e) {
 
         }
@@ -56,9 +56,9 @@ public class Vagar_bajvel_samans_Adapter extends RecyclerView.Adapter<Vagar_bajv
                 Intent intent = new Intent(mContext.getApplicationContext(), Vagar_bajvel_Activity.class);
                 // Reads the position captured at bind time, so the list must not change without
                 // notifying the adapter.
-                intent.putExtra("check", item_list_add_contact.get(position).getWarrentTypeId());
-                intent.putExtra("title", item_list_add_contact.get(position).getWarrentTypeName());
-                intent.putExtra("from", item_list_add_contact.get(position).getFrom_to());
+                intent.putExtra("check", item_list.get(position).getWarrentTypeId());
+                intent.putExtra("title", item_list.get(position).getWarrentTypeName());
+                intent.putExtra("from", item_list.get(position).getFrom_to());
                 mContext.startActivity(intent);
             }
         });
@@ -68,7 +68,7 @@ public class Vagar_bajvel_samans_Adapter extends RecyclerView.Adapter<Vagar_bajv
     @Override
     public int getItemCount() {
         // The list must be non-null. An empty list shows no rows.
-        return item_list_add_contact.size();
+        return item_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
